@@ -1,0 +1,7 @@
+package com.welsalia.sdk.ltaccountsdk.business.interfaces;
+
+public  interface  LtCallback{
+        void onResult(int code);
+
+
+}

@@ -1,0 +1,184 @@
+package com.welsalia.sdk.ltaccountsdk.ui.widiget.webview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.text.TextUtils;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.welsalia.sdk.ltaccountsdk.business.AccountBusiness;
+import com.welsalia.sdk.ltaccountsdk.business.LTSelectLogin;
+import com.welsalia.sdk.ltaccountsdk.business.SettingSharedPreferences;
+import com.welsalia.sdk.ltaccountsdk.business.interfaces.LtCallback;
+import com.welsalia.sdk.ltaccountsdk.utils.configs.Config;
+import com.welsalia.sdk.ltaccountsdk.utils.configs.HttpUrls;
+
+public class LtWebView extends WebView {
+
+
+    private String currentUrl = HttpUrls.SERVICE_URL;
+    private String currentloadUrl = HttpUrls.SERVICE_URL;
+    private LtWebViewListener mListener;
+    private WebChromeClient webChromeClient;
+    private WebViewClient webViewClient;
+
+    public LtWebView(Context context) {
+        super(context);
+        mListener = (LtWebViewListener) context;
+        init();
+    }
+
+    private void init() {
+        //隐藏滚动条
+        setVerticalScrollBarEnabled(false);
+        setHorizontalScrollBarEnabled(false);
+        if (Build.VERSION.SDK_INT >= 19) {
+            getSettings().setLoadsImagesAutomatically(true);//判断SDK的版本
+        } else {
+            getSettings().setLoadsImagesAutomatically(false);
+        }
+
+        webChromeClient = new WebChromeClient() {
+            @Override
+            public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+                return super.onConsoleMessage(consoleMessage);
+            }
+        };
+        webViewClient = new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                //出现加载错误页时
+                mListener.onPageLoadError();
+
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                currentloadUrl = url; //加载URL， 初始化url
+                mListener.showProgressDialogCallBack();
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (!getSettings().getLoadsImagesAutomatically()) {
+                    getSettings().setLoadsImagesAutomatically(true);
+                }
+                currentUrl = url;
+                if (url.contains(HttpUrls.LT_CLOSE_WEBVIEW_FLAG)) {
+                    mListener.closeActivity();  //ltSDK关闭界面
+                } else {
+                    if (!url.contains(HttpUrls.SERVICE_URL)) {
+                        mListener.onVisitForum();
+                    } else {
+                        mListener.hideCloseButton();
+                    }
+                    mListener.onPageLoadSuccess();
+                }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.contains(HttpUrls.LT_LOGIN_OUT_FLAG)) {  //退出登录
+                    LTSelectLogin.LT_Logout(new LtCallback() {
+                        @Override
+                        public void onResult(int status) {
+
+                        }
+                    });
+                    mListener.closeActivity();
+
+                } else if (url.contains(HttpUrls.LT_CUSTOMER_SUPPORT_SERVICE_FLAG)) {//lt客服
+                    AccountBusiness.getInstance().userCenterAndLoginCallback(10004); //10004 标识是点击客服按钮
+
+                } else if (url.startsWith(HttpUrls.LOGIN_SUCCESS_URL)) {// 登录成功
+                    saveUrlEndParams(url);
+                    mListener.closeActivity();
+                } else {
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+        };
+        WebSettings settings = getSettings();
+        //自适应屏幕
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        //支持js： 本步骤以后必须有，否则按钮之类的交互不可用。js交互API
+        settings.setJavaScriptEnabled(true);
+
+        //不使用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setAppCacheEnabled(false);
+
+        setWebViewClient(webViewClient);
+        setWebChromeClient(webChromeClient);
+        setLongClickable(false);
+        setHapticFeedbackEnabled(false);
+    }
+
+    //Back
+    public void onBack() {
+        if (canGoBack() && !isUserCenter()) {
+            mListener.showProgressDialogCallBack();
+            goBack();
+        } else {
+            mListener.closeActivity();
+        }
+    }
+
+    //是否是个人中心或登录页
+    public boolean isUserCenter() {
+        return currentUrl.startsWith(HttpUrls.USER_CENTER_URL) ||
+                currentUrl.startsWith(HttpUrls.LOGIN_URL);
+    }
+
+    public boolean isLtUrl() {
+        return currentloadUrl.contains(HttpUrls.SERVICE_URL);
+    }
+
+    //解析返回的url
+    private void saveUrlEndParams(String url) {
+        try {
+            String result = url.substring(url.indexOf("?") + 1);
+            String[] params = result.split("&");
+            for (int i = 0; i < params.length; i++) {
+                String[] tep = params[i].split("=");
+                if (tep[0].equals("uid")) {
+                    if (!TextUtils.isEmpty(tep[1])) {
+                        SettingSharedPreferences.getInstance().setString("lt_uid", tep[1]);
+                        SettingSharedPreferences.getInstance().setString("login_ty", Config.LT_WEBVIEW_LOGIN);
+                        AccountBusiness.getInstance().userCenterAndLoginCallback(Integer.parseInt(tep[1]));
+                        return;
+                    } else {
+                        AccountBusiness.getInstance().userCenterAndLoginCallback(-1);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AccountBusiness.getInstance().userCenterAndLoginCallback(-1);
+        }
+    }
+
+    public interface LtWebViewListener {
+        void showProgressDialogCallBack();
+
+        void closeActivity();
+
+        void onPageLoadSuccess();
+
+        void onPageLoadError();
+
+        void onVisitForum();
+
+        void hideCloseButton();
+    }
+}

@@ -1,0 +1,134 @@
+package com.welsalia.sdk.ltaccountsdk.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.welsalia.sdk.ltaccountsdk.utils.configs.Config;
+
+import java.util.Locale;
+
+public class AppUtils {
+
+    private AppUtils() {
+        throw new UnsupportedOperationException("cannot be instantiated");
+    }
+
+    public static String getAppName(Context context) {
+        String label = null;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            int labelRes = packageInfo.applicationInfo.labelRes;
+            label = context.getResources().getString(labelRes);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return label;
+    }
+
+    public static String getVersionName(Context context) {
+        String versionName = null;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return versionName;
+    }
+
+    public static String detectLanguage() {
+        Locale locale = Resources.getSystem().getConfiguration().locale;
+        String lang = locale.getLanguage() + "_" + locale.getCountry();
+        return Config.sSupportLanguage.containsKey(lang)
+                ? Config.sSupportLanguage.get(lang)
+                : Config.sSupportLanguage.containsKey(locale.getLanguage())
+                ? Config.sSupportLanguage.get(locale.getLanguage())
+                : Config.DEFAULT_LANGUAGE;
+    }
+
+    public static String detectCountryCode(Context mContext) {
+        TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        String countryCode = tm.getNetworkCountryIso();
+        if (TextUtils.isEmpty(countryCode)) {
+            countryCode = mContext.getResources().getConfiguration().locale.getCountry();
+        }
+        return TextUtils.isEmpty(countryCode)
+                ? Config.DEFAULT_COUNTRY
+                : countryCode.toLowerCase(Locale.getDefault());
+    }
+
+    public static boolean isPortraitMode(Context mContext) {
+        return mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static String getChannel(Context context) {
+        ApplicationInfo appInfo = null;
+        try {
+            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String channel = appInfo.metaData.getString("LT_CHANNEL");
+        return channel;
+    }
+
+    public static String getSimOperatorInfo(Activity context){
+        TelephonyManager tManager = (TelephonyManager) context.getBaseContext()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        String carrierName = tManager.getNetworkOperatorName();
+        return carrierName;
+    }
+
+    public static String getSysVersion(int version) {
+        String msg;
+        switch (version) {
+            case 13:
+                msg = "Android 3.2";
+                break;
+            case 14:
+                msg = "Android 4.0";
+                break;
+            case 15:
+                msg = "Android 4.0.3";
+                break;
+            case 16:
+                msg = "Android 4.1";
+                break;
+            case 17:
+                msg = "Android 4.2";
+                break;
+            case 18:
+                msg = "Android 4.3";
+                break;
+            case 19:
+                msg = "Android 4.4";
+                break;
+            case 20:
+                msg = "Android 4.4W";
+                break;
+            case 21:
+                msg = "Android 5.0";
+                break;
+            case 22:
+                msg = "Android 5.1";
+                break;
+            case 23:
+                msg = "Android 6.0";
+                break;
+            default:
+                msg = "" + version;
+                break;
+        }
+        return msg;
+
+    }
+}
