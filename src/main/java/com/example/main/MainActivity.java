@@ -8,6 +8,8 @@ import com.helpshift.R;
 import com.reyun.common.ReYunConst;
 import com.reyun.sdk.ReYun;
 
+import tiger.love.lovetiger.BaseActivity;
+
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +37,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override // android.app.Activity
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.welsalia.heroesrallyol.R.string.common_google_play_services_install_title, menu);
+        getMenuInflater().inflate(com.welsalia.heroesrallyol.R.menu.main, menu);
         return true;
     }
 

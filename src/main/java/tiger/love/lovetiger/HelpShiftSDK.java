@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.helpshift.Core;
+import com.helpshift.exceptions.InstallException;
 import com.helpshift.support.Support;
 
 import java.util.HashMap;
@@ -35,7 +36,11 @@ public class HelpShiftSDK {
         config.put("enableInAppNotification", true);
         config.put("notificationIcon", resicon);
 
-        Core.install(application,api_key,domain_name,app_id, config);   //用helpshift获取的值
+        try {
+            Core.install(application,api_key,domain_name,app_id, config);   //用helpshift获取的值
+        } catch (InstallException e) {
+            e.printStackTrace();
+        }
         //helpshift.push
         Intent i = new Intent(application, RegistrationIntentService.class);
         i.putExtra("tokenIntent","register");

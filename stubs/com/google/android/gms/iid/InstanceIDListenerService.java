@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google's InstanceIDListenerService (play-services-gcm / iid is not served): the
+ * service the push service starts when tokens must be refreshed; it calls onTokenRefresh.
+ */
+package com.google.android.gms.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class InstanceIDListenerService extends Service {
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
