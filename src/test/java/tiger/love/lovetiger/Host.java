@@ -4,10 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.welsalia.heroesrallyol.UnityPlayerActivity;
+import com.welsalia.sdk.ltaccountsdk.business.interfaces.LoverTigerCallBack;
+import com.welsalia.sdk.ltaccountsdk.business.interfaces.LtCallback;
+import com.welsalia.sdk.ltaccountsdk.ui.activity.LTAccountActivity;
+import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtContentView;
+import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtWebView;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.GameServerStandIn;
@@ -31,11 +43,50 @@ public final class Host {
                 android.R.drawable.sym_def_app_icon, "1001", "cb-app-id", "cb-app-signature");
     }
 
+    /** The launched game activity, with every SDK initialised. */
+    public static UnityPlayerActivity game() throws Exception {
+        prepare();
+        UnityPlayerActivity game = Robolectric.setupActivity(UnityPlayerActivity.class);
+        initialize(game);
+        return game;
+    }
+
+    /** The next activity started, created and resumed. */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static LtWebView webView(LTAccountActivity page) {
+        return ((LtContentView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getLtWebView();
+    }
+
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    /** Collects what a callback receives. */
+    public static class Results implements LtCallback, LoverTigerCallBack {
+        public final List<Object> values = new ArrayList<Object>();
+
+        @Override
+        public void onResult(int code) {
+            values.add(code);
+        }
+
+        @Override
+        public void callback(Object obj) {
+            values.add(obj);
+        }
+
+        /** The first result, once it comes (null if none came in ten seconds). */
+        public Object await() throws Exception {
+            idleUntil(() -> !values.isEmpty());
+            return values.isEmpty() ? null : values.get(0);
         }
     }
 }
