@@ -8,6 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustFactory;
+import com.adjust.sdk.AdjustTestOptions;
+import com.adjust.sdk.ILogger;
+import com.adjust.sdk.LogLevel;
+import com.helpshift.support.HSStorage;
+import com.helpshift.support.SupportInternal;
 import com.welsalia.heroesrallyol.UnityPlayerActivity;
 import com.welsalia.sdk.ltaccountsdk.business.interfaces.LoverTigerCallBack;
 import com.welsalia.sdk.ltaccountsdk.business.interfaces.LtCallback;
@@ -18,8 +25,11 @@ import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtWebView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import standin.GameServerStandIn;
@@ -67,6 +77,81 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Resets Adjust (its state outlives a test) and collects what it logs, packages with their parameters. */
+    public static List<String> adjustLog() {
+        final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+        AdjustTestOptions reset = new AdjustTestOptions();
+        reset.teardown = true;
+        reset.context = RuntimeEnvironment.getApplication();
+        Adjust.setTestOptions(reset);
+        AdjustFactory.setLogger(new ILogger() {
+            private void add(String message, Object... parameters) {
+                log.add(String.format(Locale.US, message, parameters));
+            }
+
+            public void setLogLevel(LogLevel level, boolean production) {
+            }
+
+            public void setLogLevelString(String level, boolean production) {
+            }
+
+            public void verbose(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void debug(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void info(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void warn(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void warnInProduction(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void error(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void Assert(String message, Object... parameters) {
+                add(message, parameters);
+            }
+
+            public void lockLogLevel() {
+            }
+        });
+        return log;
+    }
+
+    /** The first logged line that starts with the prefix, once logged. */
+    public static String logged(final List<String> log, final String prefix) throws Exception {
+        Callable<String> find = () -> {
+            synchronized (log) {
+                for (String line : log) {
+                    if (line.startsWith(prefix)) {
+                        return line;
+                    }
+                }
+            }
+            return null;
+        };
+        idleUntil(() -> find.call() != null);
+        return find.call();
+    }
+
+    /** The storage that Helpshift writes to: made once in a test JVM, it can be an earlier test's. */
+    public static HSStorage helpshiftStorage() throws Exception {
+        Field storage = SupportInternal.class.getDeclaredField("storage");
+        storage.setAccessible(true);
+        return (HSStorage) storage.get(null);
     }
 
     /** Collects what a callback receives. */
