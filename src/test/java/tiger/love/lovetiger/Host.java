@@ -92,6 +92,7 @@ public final class Host {
             }
 
             public void setLogLevel(LogLevel level, boolean production) {
+                add("Log level %s", level);
             }
 
             public void setLogLevelString(String level, boolean production) {
