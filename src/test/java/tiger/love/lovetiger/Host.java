@@ -12,7 +12,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustFactory;
 import com.adjust.sdk.AdjustTestOptions;
 import com.adjust.sdk.ILogger;
-import com.adjust.sdk.LogLevel;
 import com.helpshift.support.HSStorage;
 import com.helpshift.support.SupportInternal;
 import com.welsalia.heroesrallyol.UnityPlayerActivity;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,49 +86,15 @@ public final class Host {
         reset.teardown = true;
         reset.context = RuntimeEnvironment.getApplication();
         Adjust.setTestOptions(reset);
-        AdjustFactory.setLogger(new ILogger() {
-            private void add(String message, Object... parameters) {
-                log.add(String.format(Locale.US, message, parameters));
-            }
-
-            public void setLogLevel(LogLevel level, boolean production) {
-                add("Log level %s", level);
-            }
-
-            public void setLogLevelString(String level, boolean production) {
-            }
-
-            public void verbose(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void debug(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void info(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void warn(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void warnInProduction(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void error(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void Assert(String message, Object... parameters) {
-                add(message, parameters);
-            }
-
-            public void lockLogLevel() {
-            }
-        });
+        AdjustFactory.setLogger((ILogger) Proxy.newProxyInstance(ILogger.class.getClassLoader(),
+                new Class<?>[] {ILogger.class}, (logger, method, arguments) -> {
+                    if (method.getName().equals("setLogLevel")) {
+                        log.add("Log level " + arguments[0]);
+                    } else if (arguments != null && arguments[1] instanceof Object[]) {
+                        log.add(String.format(Locale.US, (String) arguments[0], (Object[]) arguments[1]));
+                    }
+                    return null;
+                }));
         return log;
     }
 
