@@ -3,15 +3,11 @@ package com.welsalia.heroesrallyol;
 import static org.junit.Assert.assertTrue;
 
 import com.welsalia.sdk.ltaccountsdk.business.LTSelectLogin;
-import com.welsalia.sdk.ltaccountsdk.business.interfaces.LtCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import tiger.love.lovetiger.Host;
 import tiger.love.lovetiger.WelsaLiaLTSDK;
@@ -29,20 +25,11 @@ public class StartGame {
         System.out.println("Started " + game.getComponentName().getClassName() + " showing "
                 + game.mUnityPlayer.getClass().getName());
         Host.initialize(game);
-        final AtomicInteger uid = new AtomicInteger(Integer.MIN_VALUE);
-        LTSelectLogin.QuicklyLogin(new LtCallback() {
-            @Override
-            public void onResult(int code) {
-                uid.set(code);
-            }
-        });
-        Host.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return uid.get() != Integer.MIN_VALUE;
-            }
-        });
-        System.out.println("QuicklyLogin: uid " + uid.get());
+        Host.Results quickPlay = new Host.Results();
+        LTSelectLogin.QuicklyLogin(quickPlay);
+        Object uid = quickPlay.await();
+        System.out.println("QuicklyLogin: uid " + uid);
         System.out.println("LTisLogined: " + WelsaLiaLTSDK.LTisLogined() + ", LTgetUid: " + WelsaLiaLTSDK.LTgetUid());
-        assertTrue(uid.get() > 0);
+        assertTrue((Integer) uid > 0);
     }
 }

@@ -98,20 +98,21 @@ public final class Host {
         return log;
     }
 
-    /** The first logged line that starts with the prefix, once logged. */
-    public static String logged(final List<String> log, final String prefix) throws Exception {
-        Callable<String> find = () -> {
+    /** The logged lines that start with the prefix, in order, once there are as many as wanted. */
+    public static List<String> logged(final List<String> log, final String prefix, final int wanted) throws Exception {
+        final List<String> lines = new ArrayList<String>();
+        idleUntil(() -> {
+            lines.clear();
             synchronized (log) {
                 for (String line : log) {
                     if (line.startsWith(prefix)) {
-                        return line;
+                        lines.add(line);
                     }
                 }
             }
-            return null;
-        };
-        idleUntil(() -> find.call() != null);
-        return find.call();
+            return lines.size() >= wanted;
+        });
+        return lines;
     }
 
     /** The storage that Helpshift writes to: made once in a test JVM, it can be an earlier test's. */

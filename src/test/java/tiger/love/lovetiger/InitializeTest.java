@@ -1,7 +1,6 @@
 package tiger.love.lovetiger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,8 @@ public class InitializeTest {
 
         // Adjust follows every activity's resume and pause
         Robolectric.buildActivity(UnityPlayerActivity.class).setup().pause();
-        assertNotNull(Host.logged(adjust, "Subsession start"));
-        assertNotNull(Host.logged(adjust, "Subsession end"));
+        assertEquals(1, Host.logged(adjust, "Subsession start", 1).size());
+        assertEquals(1, Host.logged(adjust, "Subsession end", 1).size());
 
         // Helpshift's push registration: the token for the sender id reaches Helpshift
         Intent registration = shadowOf(app).getNextStartedService();

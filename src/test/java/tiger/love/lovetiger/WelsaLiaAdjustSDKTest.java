@@ -20,23 +20,6 @@ import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelsaLiaAdjustSDKTest {
-    /** The event packages that Adjust queued to send, in order, once there are as many. */
-    private static List<String> events(List<String> log, int count) throws Exception {
-        List<String> events = new ArrayList<String>();
-        Host.idleUntil(() -> {
-            events.clear();
-            synchronized (log) {
-                for (String line : log) {
-                    if (line.startsWith("Path:      /event")) {
-                        events.add(line);
-                    }
-                }
-            }
-            return events.size() >= count;
-        });
-        return events;
-    }
-
     @Test
     public void eachCallTracksOneEventWithItsParametersAndRevenue() throws Exception {
         List<String> log = Host.adjustLog();
@@ -49,7 +32,7 @@ public class WelsaLiaAdjustSDKTest {
         WelsaLiaAdjustSDK.addTrackRevenue("ev0006", 0.99, "USD");
         WelsaLiaAdjustSDK.adustInitCallbackEventOnFirstLogin("ev0007", "u1", "gps-1");
         WelsaLiaAdjustSDK.adustInitCallbackEventOnFirstLogin("ev0008", "u2");
-        List<String> events = events(log, 8);
+        List<String> events = Host.logged(log, "Path:      /event", 8); // the packages Adjust queued to send
 
         assertEquals(8, events.size());
         assertEquals("ev0001", param(events.get(0), "event_token"));
