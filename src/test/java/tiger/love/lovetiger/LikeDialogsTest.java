@@ -58,16 +58,18 @@ public class LikeDialogsTest {
     @Test
     public void likeViewLikesThroughTheSdkAndTellsTheState() throws Exception {
         Activity game = Host.game();
-        VrLikeView like = new VrLikeView(game, PAGE);
+        // a page of its own: Facebook caches a page's like controller, made on its worker, across tests
+        VrLikeView like = new VrLikeView(game, "https://www.facebook.com/VrLikeViewPage");
         List<Object> seen = new ArrayList<Object>();
         like.setOnErrorCallback(error -> seen.add(error.getMessage()));
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idleUntil(() -> !seen.isEmpty());
         // without the Facebook app this host can't like: the error callback hears it
         assertEquals(asList("Cannot use LikeView. The device may not be supported."), seen);
         assertFalse(like.isLiked());
         like.isLiked(liked -> seen.add(liked));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(false, seen.get(1));
+        Host.idleUntil(() -> seen.size() > 1);
+        assertEquals(asList("Cannot use LikeView. The device may not be supported.", false), seen);
 
         like.onClickLikeView();
         shadowOf(Looper.getMainLooper()).idle();
