@@ -38,9 +38,12 @@ public class SettingSharedPreferences {
     }
 
     /**
+     * Clears what a login saved (logout); the app id and the device's uuid stay.
+     *
      * @return whether the cleared settings were written
      */
     public boolean clearData() {
-        return mPreferences.edit().clear().commit();
+        return mPreferences.edit().remove("lt_uid").remove("fb_uid").remove("device_uid").remove("login_ty")
+                .remove("facebook_id").commit();
     }
 }

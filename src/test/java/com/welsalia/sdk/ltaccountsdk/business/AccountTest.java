@@ -99,10 +99,13 @@ public class AccountTest {
         Host.game();
         saved().setString("lt_uid", "4321");
         saved().setString("login_ty", "0");
+        saved().setString("uuid", "device-1");
         Host.Results results = new Host.Results();
         WelsaLiaLTSDK.LtLoginOut(results);
         assertEquals(asList(0), results.values);
-        assertEquals("", saved().getString("lt_uid"));
+        // the login goes; the game's app id and the device's id stay
+        assertEquals(asList("", "", "1001", "device-1"), asList(saved().getString("lt_uid"),
+                saved().getString("login_ty"), saved().getString("app_id"), saved().getString("uuid")));
         assertEquals(false, WelsaLiaLTSDK.LTisLogined());
     }
 
