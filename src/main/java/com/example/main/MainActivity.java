@@ -17,7 +17,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Set before any listener is attached, so every ReYun call from the buttons below runs
         // with debug mode on.
         ReYunConst.DebugMode = true;
-        setContentView(R.layout.abc_action_bar_title_item);
+        setContentView(com.welsalia.heroesrallyol.R.layout.activity_main);
         findViewById(com.google.android.gms.R.integer.google_play_services_version).setOnClickListener(this);
         findViewById(R.integer.abc_config_activityShortDur).setOnClickListener(this);
         findViewById(R.integer.abc_config_activityDefaultDur).setOnClickListener(this);

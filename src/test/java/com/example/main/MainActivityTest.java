@@ -2,6 +2,7 @@ package com.example.main;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
@@ -50,5 +53,17 @@ public class MainActivityTest {
         assertTrue(screen.onCreateOptionsMenu(menu));
         assertEquals(1, menu.size());
         assertEquals("Settings", menu.getItem(0).getTitle().toString());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheScreen() throws Exception {
+        Host.prepare();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity shown = screen.get();
+        for (String turn : asList("+land", "+port")) {
+            RuntimeEnvironment.setQualifiers(turn);
+            screen.configurationChange(); // a recreated screen would end the process in onDestroy
+            assertSame(shown, screen.get());
+        }
     }
 }
