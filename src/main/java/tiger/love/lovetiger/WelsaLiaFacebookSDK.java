@@ -32,6 +32,9 @@ import com.welsalia.sdk.ltaccountsdk.business.LTSelectLogin;
  * throws ClassCastException.
  */
 public class WelsaLiaFacebookSDK {
+    // the manager that the game's latest login or share callback was registered on
+    static CallbackManager callbackManager;
+
     /**
      *
      * @param mContext
@@ -91,6 +94,7 @@ public class WelsaLiaFacebookSDK {
                 .build();
 
         sharedialog.registerCallback(mcallbackManager,mregisterCallback);
+        callbackManager = mcallbackManager;
         sharedialog.show(content2);
     }
 
@@ -117,6 +121,7 @@ public class WelsaLiaFacebookSDK {
                 .build();
         // The callback is registered before show so this dialog's result is delivered.
         shareDialog.registerCallback(mcallbackManager,mregisterCallback);
+        callbackManager = mcallbackManager;
         shareDialog.show(linkContent);  //第二步
     }
 
@@ -181,9 +186,9 @@ public class WelsaLiaFacebookSDK {
     }  //销毁
 
 
-    //login 回调后传参
+    //login 回调后传参: to the manager that the callbacks were registered on
     public static void ActivityResult(int requestCode,int resultCode,Intent mIntent){
-        CallbackManager mcallbackManager = CallbackManager.Factory.create();
+        CallbackManager mcallbackManager = callbackManager != null ? callbackManager : CallbackManager.Factory.create();
         mcallbackManager.onActivityResult(requestCode, resultCode, mIntent);
     }
 
@@ -213,6 +218,7 @@ public class WelsaLiaFacebookSDK {
                     AccessToken currentAccessToken) {
             }
         };
+        accessTokenTracker.stopTracking();
 
         // Null when no user is logged in.
         AccessToken accessToken = AccessToken.getCurrentAccessToken();

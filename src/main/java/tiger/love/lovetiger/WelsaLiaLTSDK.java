@@ -67,6 +67,7 @@ public class WelsaLiaLTSDK {
     public static void LtSelectLoginView(CallbackManager callbackManager,Context mContext,LtCallback ltCallback){
 
         LTSelectLogin.LTSelectView(callbackManager,mContext,ltCallback);
+        WelsaLiaFacebookSDK.callbackManager = callbackManager;
 
     }
 

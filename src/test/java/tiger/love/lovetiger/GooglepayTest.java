@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.welsalia.heroesrallyol.googlepay;
 import com.welsalia.sdk.ltaccountsdk.bean.GoogleGood;
+import com.welsalia.sdk.ltaccountsdk.business.AccountBusiness;
 import com.welsalia.sdk.ltaccountsdk.business.GooglePlayBusiness;
 import com.welsalia.sdk.ltaccountsdk.business.SettingSharedPreferences;
 
@@ -31,6 +32,17 @@ public class GooglepayTest {
         GooglepaySDK.sendGooglepayData("role-1", "gift", "http://game.example/pay",
                 purchase("com.welsalia.heroesrally.diamond300", "c2ln+/="), results);
         assertEquals(1, results.await());
+
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1"); // no network
+        try {
+            Host.Results failed = new Host.Results();
+            GooglepaySDK.sendGooglepayData("role-1", "gift", "http://game.example/pay",
+                    purchase("com.welsalia.heroesrally.diamond300", "c2ln+/="), failed);
+            assertEquals(-1, failed.await());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     @Test
@@ -68,5 +80,6 @@ public class GooglepayTest {
         results.await();
         // no Google Play services on this host: the lookup fails and the callback gets null
         assertEquals(asList((Object) null), results.values);
+        assertNull(AccountBusiness.getInstance().getIdThread());
     }
 }

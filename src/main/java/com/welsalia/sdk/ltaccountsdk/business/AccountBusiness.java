@@ -203,6 +203,7 @@ public class AccountBusiness extends BaseBusiness {
            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(mContext);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         final String id = adInfo.getId();

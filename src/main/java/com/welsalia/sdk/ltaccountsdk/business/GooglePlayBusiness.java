@@ -42,6 +42,8 @@ public class GooglePlayBusiness extends BaseBusiness {
                     } catch (Exception E) {
                         Log.e("sendGooglePayInfo", "返回数据异常!");
                     }
+                } else {
+                    ltCallback.onResult(LTSelectLogin.LOGIN_ERROR);//-1异常, 请求失败
                 }
             }
         }, LTSelectLogin.GOOGLEPAY);

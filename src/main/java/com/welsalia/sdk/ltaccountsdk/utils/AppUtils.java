@@ -26,7 +26,8 @@ public class AppUtils {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
-            label = context.getResources().getString(labelRes);
+            label = labelRes == 0 ? packageInfo.applicationInfo.loadLabel(packageManager).toString()
+                    : context.getResources().getString(labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -77,7 +78,7 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String channel = appInfo.metaData.getString("LT_CHANNEL");
+        String channel = appInfo == null || appInfo.metaData == null ? null : appInfo.metaData.getString("LT_CHANNEL");
         return channel;
     }
 

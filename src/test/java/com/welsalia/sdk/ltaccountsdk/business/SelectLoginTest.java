@@ -136,7 +136,8 @@ public class SelectLoginTest {
         List<Object> seen = new ArrayList<Object>();
         WelsaLiaFacebookSDK.LoginClickEvent(recorder(seen));
         openDialog();
-        LTSelectLogin.LT_ActivityResult(callbackManager, CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
+        // the game hands the result on without its manager
+        WelsaLiaFacebookSDK.ActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
                 Activity.RESULT_OK, null);
         assertEquals(asList(-1), results.values);
         assertTrue(seen.get(0) instanceof FacebookException);

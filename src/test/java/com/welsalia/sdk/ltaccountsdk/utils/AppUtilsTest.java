@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
@@ -33,6 +34,12 @@ public class AppUtilsTest {
         shadowOf(telephony).setNetworkOperatorName("Carrier");
         assertEquals(asList("Game", "1.0", "googleplay", "Carrier"), asList(AppUtils.getAppName(context),
                 AppUtils.getVersionName(context), AppUtils.getChannel(context), AppUtils.getSimOperatorInfo(activity)));
+        ApplicationInfo app = shadowOf(context.getPackageManager())
+                .getInternalMutablePackageInfo(context.getPackageName()).applicationInfo;
+        app.labelRes = 0; // a literal label, and no meta-data
+        app.nonLocalizedLabel = "Literal";
+        app.metaData = null;
+        assertEquals(asList("Literal", null), asList(AppUtils.getAppName(context), AppUtils.getChannel(context)));
         assertTrue(AppUtils.isPortraitMode(context));
         assertEquals(asList("Android 4.4", "Android 6.0", "30"),
                 asList(AppUtils.getSysVersion(19), AppUtils.getSysVersion(23), AppUtils.getSysVersion(30)));

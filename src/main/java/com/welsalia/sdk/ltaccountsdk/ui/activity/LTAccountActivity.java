@@ -126,6 +126,7 @@ public class LTAccountActivity extends AccountBaseActivity implements LtWebView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         if (mCloseButton!=null){
             mCloseButton = null;
         }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import com.helpshift.support.activities.ParentActivity;
@@ -20,12 +18,12 @@ import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.HashMap;
-import java.util.Map;
 
 import tiger.love.lovetiger.Host;
 import tiger.love.lovetiger.WelsaLiaLTSDK;
@@ -102,32 +100,16 @@ public class UserCenterTest {
     @Test
     public void loadErrorShowsTheErrorPage() throws Exception {
         openUserCenter();
-        client.onReceivedError(webView, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse("http://a.sdk-account.example/index.php/Users/usercenter");
-            }
-
-            public boolean isForMainFrame() {
-                return false;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return null;
-            }
-        }, null);
+        client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED",
+                "http://a.sdk-account.example/index.php/Users/usercenter");
         assertEquals("http://a.portal-site.example/404.html", shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+    }
+
+    @Test
+    public void contentViewFromALayoutHasItsWebViewAndCloseButton() throws Exception {
+        openUserCenter();
+        LtContentView inflated = new LtContentView(page, Robolectric.buildAttributeSet().build());
+        assertTrue(inflated.getLtWebView() != null && inflated.getCloseButton() != null);
     }
 
     @Test

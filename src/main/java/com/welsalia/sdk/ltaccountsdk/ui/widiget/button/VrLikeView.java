@@ -81,9 +81,7 @@ public class VrLikeView {
 		}
 	};
 	public void isLiked(LikeViewStateListener likeViewStateListener){
-		if (mLikeViewStateListener==null){
-		  mLikeViewStateListener = likeViewStateListener;
-		}
+		mLikeViewStateListener = likeViewStateListener;
 		try {
 			if (likeActionController==null){
 				Field likeActionControllerField = clazz.getDeclaredField("likeActionController");

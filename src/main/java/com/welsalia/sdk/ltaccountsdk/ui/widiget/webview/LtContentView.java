@@ -19,7 +19,7 @@ public class LtContentView extends RelativeLayout{
     }
 
     public LtContentView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public LtContentView(Context context, AttributeSet attrs, int defStyleAttr) {

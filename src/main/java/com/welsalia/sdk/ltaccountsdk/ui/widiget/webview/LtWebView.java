@@ -6,8 +6,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -52,9 +50,9 @@ public class LtWebView extends WebView {
         };
         webViewClient = new WebViewClient() {
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                //出现加载错误页时
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                //出现加载错误页时 (of the main page: from API 23 the framework hands on only those)
                 mListener.onPageLoadError();
 
             }
