@@ -33,16 +33,12 @@ public class GooglepayTest {
                 purchase("com.welsalia.heroesrally.diamond300", "c2ln+/="), results);
         assertEquals(1, results.await());
 
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1"); // no network
-        try {
-            Host.Results failed = new Host.Results();
+        Host.Results failed = new Host.Results();
+        assertEquals(-1, Host.offline(() -> {
             GooglepaySDK.sendGooglepayData("role-1", "gift", "http://game.example/pay",
                     purchase("com.welsalia.heroesrally.diamond300", "c2ln+/="), failed);
-            assertEquals(-1, failed.await());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+            return failed.await();
+        }));
     }
 
     @Test

@@ -71,6 +71,17 @@ public final class Host {
         return ((LtContentView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getLtWebView();
     }
 
+    /** What the step returns, run with no network: the proxy settings point at a closed port. */
+    public static <T> T offline(Callable<T> step) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            return step.call();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500 && !condition.call(); i++) {

@@ -82,16 +82,12 @@ public class AccountTest {
     @Test
     public void quickPlayCallsBackMinusOneWhenTheRequestFails() throws Exception {
         Host.game();
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
-        try {
-            Host.Results results = new Host.Results();
+        Host.Results results = new Host.Results();
+        assertEquals(-1, Host.offline(() -> {
             LTSelectLogin.QuicklyLogin(results);
-            assertEquals(-1, results.await());
-            assertEquals("", saved().getString("device_uid"));
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+            return results.await();
+        }));
+        assertEquals("", saved().getString("device_uid"));
     }
 
     @Test
