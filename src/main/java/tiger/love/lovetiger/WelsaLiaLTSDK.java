@@ -103,7 +103,7 @@ public class WelsaLiaLTSDK {
             public void onResult(int code) {
 
                 switch(code){
-                    case 10004:
+                    case LTSelectLogin.LT_ON_CUSTOMER_SUPPORT_CLICK:
                         HelpShiftSDK.helpShiftFAQ((Activity) mContext,customMetadata);
                         break;
                 }

@@ -13,6 +13,7 @@ import com.welsalia.sdk.ltaccountsdk.ui.activity.LTAccountActivity;
 import com.welsalia.sdk.ltaccountsdk.utils.AppUtils;
 import com.welsalia.sdk.ltaccountsdk.utils.LtRunOnUi;
 import com.welsalia.sdk.ltaccountsdk.utils.ScreenUtils;
+import com.welsalia.sdk.ltaccountsdk.utils.configs.Config;
 import com.welsalia.sdk.ltaccountsdk.utils.httputils.HttpUtils;
 
 import java.util.HashMap;
@@ -115,19 +116,19 @@ public class AccountBusiness extends BaseBusiness {
             @Override
             public void onResult(Object object) {
                 if (object == null) {
-                    ltCallback.onResult(-1);//-1异常
+                    ltCallback.onResult(LTSelectLogin.LOGIN_ERROR);//-1异常
                 } else {
                     if (TextUtils.isEmpty(faceBookId)){
                         SettingSharedPreferences.getInstance().setString("device_uid", object.toString());
-                        SettingSharedPreferences.getInstance().setString("login_ty","2");
+                        SettingSharedPreferences.getInstance().setString("login_ty",Config.QUICKLY_LOGIN);
                     } else {
                         SettingSharedPreferences.getInstance().setString("fb_uid", object.toString());
-                        SettingSharedPreferences.getInstance().setString("login_ty","1");
+                        SettingSharedPreferences.getInstance().setString("login_ty",Config.FB_LOGIN);
                     }
                     ltCallback.onResult(Integer.parseInt(object.toString()));
                 }
             }
-        }, 10001);
+        }, LTSelectLogin.LT_QUICKLY_PLAY);
     }
     public void userCenterAndLoginCallback(int result) {
         mLtCallback.onResult(result);
@@ -138,13 +139,13 @@ public class AccountBusiness extends BaseBusiness {
         String result = "";
         status = SettingSharedPreferences.getInstance().getString("login_ty");  // 输出UID
         switch(status){
-            case "1":
+            case Config.FB_LOGIN:
                  result = SettingSharedPreferences.getInstance().getString("fb_uid");
                  break;
-            case "2":
+            case Config.QUICKLY_LOGIN:
                  result = SettingSharedPreferences.getInstance().getString("device_uid");
                  break;
-            case "0":
+            case Config.LT_WEBVIEW_LOGIN:
                  result = SettingSharedPreferences.getInstance().getString("lt_uid");
                  break;
            default:
@@ -157,11 +158,11 @@ public class AccountBusiness extends BaseBusiness {
     public String LtGetUidByParamOfLoginTp(String loginType){
         String result = "";
         switch (loginType){
-            case "1":
+            case Config.FB_LOGIN:
                 return SettingSharedPreferences.getInstance().getString("fb_uid");
-            case "2":
+            case Config.QUICKLY_LOGIN:
                 return SettingSharedPreferences.getInstance().getString("device_uid");
-            case "0":
+            case Config.LT_WEBVIEW_LOGIN:
                 return SettingSharedPreferences.getInstance().getString("lt_uid");
         }
         return result;
@@ -174,12 +175,11 @@ public class AccountBusiness extends BaseBusiness {
         }
     }
     public  String getSDKVersion(){
-        String versionName = "0.0.2";
-        return versionName;
+        return Config.VERSION;
     }
     public String getDeviceID() {
         if (TextUtils.isEmpty(deviceId)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceId = "00000000";
             } else {
                 TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -92,37 +93,37 @@ public class AppUtils {
     public static String getSysVersion(int version) {
         String msg;
         switch (version) {
-            case 13:
+            case Build.VERSION_CODES.HONEYCOMB_MR2:
                 msg = "Android 3.2";
                 break;
-            case 14:
+            case Build.VERSION_CODES.ICE_CREAM_SANDWICH:
                 msg = "Android 4.0";
                 break;
-            case 15:
+            case Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1:
                 msg = "Android 4.0.3";
                 break;
-            case 16:
+            case Build.VERSION_CODES.JELLY_BEAN:
                 msg = "Android 4.1";
                 break;
-            case 17:
+            case Build.VERSION_CODES.JELLY_BEAN_MR1:
                 msg = "Android 4.2";
                 break;
-            case 18:
+            case Build.VERSION_CODES.JELLY_BEAN_MR2:
                 msg = "Android 4.3";
                 break;
-            case 19:
+            case Build.VERSION_CODES.KITKAT:
                 msg = "Android 4.4";
                 break;
-            case 20:
+            case Build.VERSION_CODES.KITKAT_WATCH:
                 msg = "Android 4.4W";
                 break;
-            case 21:
+            case Build.VERSION_CODES.LOLLIPOP:
                 msg = "Android 5.0";
                 break;
-            case 22:
+            case Build.VERSION_CODES.LOLLIPOP_MR1:
                 msg = "Android 5.1";
                 break;
-            case 23:
+            case Build.VERSION_CODES.M:
                 msg = "Android 6.0";
                 break;
             default:

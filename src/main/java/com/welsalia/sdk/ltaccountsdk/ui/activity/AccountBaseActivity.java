@@ -3,6 +3,7 @@ package com.welsalia.sdk.ltaccountsdk.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -39,7 +40,7 @@ public class AccountBaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(android.R.style.Theme_Light_NoTitleBar);
-        mOrientation = getIntent().getIntExtra("orientation", -1);
+        mOrientation = getIntent().getIntExtra("orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     protected void dismissProgressDialog() {

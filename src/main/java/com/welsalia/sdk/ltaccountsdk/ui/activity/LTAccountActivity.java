@@ -11,6 +11,7 @@ import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtContentView;
 import com.welsalia.sdk.ltaccountsdk.ui.widiget.webview.LtWebView;
 import com.welsalia.sdk.ltaccountsdk.utils.AppUtils;
 import com.welsalia.sdk.ltaccountsdk.utils.MD5;
+import com.welsalia.sdk.ltaccountsdk.utils.configs.Config;
 
 /**
  * 页面展示
@@ -27,9 +28,9 @@ public class LTAccountActivity extends AccountBaseActivity implements LtWebView.
         init(contentView);
         String url = getIntent().getStringExtra("url");
         boolean isUserCenter = getIntent().getBooleanExtra("isUserCenter",false);
-        screen = "h";
+        screen = Config.H_SCREEN;
         if(AppUtils.isPortraitMode(this)){
-            screen = "v";
+            screen = Config.V_SCREEN;
         }
         if(isUserCenter){
             loadUserCenter(url);
@@ -90,8 +91,7 @@ public class LTAccountActivity extends AccountBaseActivity implements LtWebView.
     @Override
     public void onPageLoadError() {
         showProgressDialog();
-        String html="${ERROR_PAGE_CONTENT}";
-        ltWebView.loadDataWithBaseURL("http://a.portal-site.example/404.html", html, "text/html", "utf-8", "http://a.portal-site.example/404.html");
+        ltWebView.loadDataWithBaseURL("http://a.portal-site.example/404.html", Config.ERROR_PAGE_CONTENT, "text/html", "utf-8", "http://a.portal-site.example/404.html");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Config {
 
     public static final String LT_WEBVIEW_LOGIN = "0";
     public static final String FB_LOGIN = "1";
-    public static final String QUCKLY_LOGIN = "2";
+    public static final String QUICKLY_LOGIN = "2";
 
     //The Device TP
     public static final int DEVICE_TP = 0;

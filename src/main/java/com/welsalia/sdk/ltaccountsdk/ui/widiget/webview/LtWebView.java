@@ -36,7 +36,7 @@ public class LtWebView extends WebView {
         //隐藏滚动条
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getSettings().setLoadsImagesAutomatically(true);//判断SDK的版本
         } else {
             getSettings().setLoadsImagesAutomatically(false);
@@ -95,7 +95,7 @@ public class LtWebView extends WebView {
                     mListener.closeActivity();
 
                 } else if (url.contains(HttpUrls.LT_CUSTOMER_SUPPORT_SERVICE_FLAG)) {//lt客服
-                    AccountBusiness.getInstance().userCenterAndLoginCallback(10004); //10004 标识是点击客服按钮
+                    AccountBusiness.getInstance().userCenterAndLoginCallback(LTSelectLogin.LT_ON_CUSTOMER_SUPPORT_CLICK); //10004 标识是点击客服按钮
 
                 } else if (url.startsWith(HttpUrls.LOGIN_SUCCESS_URL)) {// 登录成功
                     saveUrlEndParams(url);
@@ -157,12 +157,12 @@ public class LtWebView extends WebView {
                         AccountBusiness.getInstance().userCenterAndLoginCallback(Integer.parseInt(tep[1]));
                         return;
                     } else {
-                        AccountBusiness.getInstance().userCenterAndLoginCallback(-1);
+                        AccountBusiness.getInstance().userCenterAndLoginCallback(LTSelectLogin.LOGIN_ERROR);
                     }
                 }
             }
         } catch (Exception e) {
-            AccountBusiness.getInstance().userCenterAndLoginCallback(-1);
+            AccountBusiness.getInstance().userCenterAndLoginCallback(LTSelectLogin.LOGIN_ERROR);
         }
     }
 
