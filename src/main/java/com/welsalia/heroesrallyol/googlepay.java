@@ -93,9 +93,9 @@ public class googlepay {
 		params.put("oid", oid);
 		params.put("burl", burl);
 		params.put("jid", jid);
-		String data1 = HttpUtils.convertParams(params);
+		String paramsString = HttpUtils.convertParams(params);
 		GooglePlayBusiness.getInstance().sendGooglePayInfo(
-				"https://pay.gamepay.example/android.php/Index/pay", data1,
+				"https://pay.gamepay.example/android.php/Index/pay", paramsString,
 				ltCallback);
 	}
 

@@ -98,10 +98,10 @@ public class WelsaLiaAdjustSDK {
     }
 
     //收入跟踪
-    public static void addTrackRevenue(String eventtoken,double valResent,String value){
+    public static void addTrackRevenue(String eventtoken,double revenue,String currency){
         AdjustEvent adjustEvent = new AdjustEvent(eventtoken);
-        // valResent is the amount and value is the currency code, e.g. 0.99 with "USD".
-        adjustEvent.setRevenue(valResent,value);
+        // revenue is the amount and currency its code, e.g. 0.99 with "USD".
+        adjustEvent.setRevenue(revenue,currency);
         Adjust.trackEvent(adjustEvent);
     }
 
@@ -139,9 +139,9 @@ public class WelsaLiaAdjustSDK {
     }
     //error模式
     public static void LogError(Context mContext,String appToken){
-        String environment2 = AdjustConfig.ENVIRONMENT_SANDBOX;
-        AdjustConfig config1 = new AdjustConfig(mContext, appToken, environment2);
-        config1.setLogLevel(LogLevel.ERROR);
+        String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
+        AdjustConfig config = new AdjustConfig(mContext, appToken, environment);
+        config.setLogLevel(LogLevel.ERROR);
     }
     //assert模式
     public static void LogAssert(AdjustConfig config){

@@ -31,8 +31,8 @@ public class WelsaLiaAdwordsSDK {
     }
 
     //导入Install referral
-    public static void reportwidthresume(Context mContext, Uri mk) {
-        AdWordsConversionReporter.registerReferrer(mContext, mk);
+    public static void reportwidthresume(Context mContext, Uri referrer) {
+        AdWordsConversionReporter.registerReferrer(mContext, referrer);
     }
 
     //开启自动收集和分享app数据让Adwords优化你的广告
@@ -46,13 +46,13 @@ public class WelsaLiaAdwordsSDK {
     }
 
     /**
-     * Reports once per newer version code. sharenmae names the preferences file and versionname
+     * Reports once per newer version code. sharename names the preferences file and versionname
      * the int key holding the last reported version.
      */
-    public static void upappAdwords(Context mContext,String conversionId,String label,String value,String sharenmae,String versionname){
+    public static void upappAdwords(Context mContext,String conversionId,String label,String value,String sharename,String versionname){
 
         // Create a sharedPreferenes object to keep track of update versions of the application
-        SharedPreferences mPrefs = mContext.getSharedPreferences(sharenmae, Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = mContext.getSharedPreferences(sharename, Context.MODE_PRIVATE);
 
         // On NameNotFoundException nothing is reported or stored.
         try {

@@ -79,44 +79,44 @@ public class WelsaLiaFacebookSDK {
 
     //share(通过android直接进入facebook积极分享)———android ShareDialog
     public static void share(Context mContext,String shareurl){
-        ShareLinkContent content2 = new ShareLinkContent.Builder()
+        ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(shareurl))
                 .build();
-        ShareDialog.show((Activity) mContext, content2);
+        ShareDialog.show((Activity) mContext, content);
     }
     //share(通过android直接进入facebook积极分享)———android ShareDialog.callback
     public static void share(Context mContext,String shareurl,CallbackManager mcallbackManager,FacebookCallback mregisterCallback){
         // The result reaches mregisterCallback only if this same CallbackManager is fed the
         // activity's onActivityResult.
         ShareDialog sharedialog = new ShareDialog((Activity) mContext);
-        ShareLinkContent content2 = new ShareLinkContent.Builder()
+        ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(shareurl))
                 .build();
 
         sharedialog.registerCallback(mcallbackManager,mregisterCallback);
         callbackManager = mcallbackManager;
-        sharedialog.show(content2);
+        sharedialog.show(content);
     }
 
 
 
     //share(通过facebook直接进入facebook积极分享)———sharedialog
-    public static void sharedialog(Context mContext,String title,String decscrip,String url){
+    public static void sharedialog(Context mContext,String title,String description,String url){
         ShareDialog shareDialog = new ShareDialog((Activity) mContext); //第一步
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
                 .setContentTitle(title)
-                .setContentDescription(decscrip)
+                .setContentDescription(description)
                 .setContentUrl(Uri.parse(url))
                 .build();
         shareDialog.show(linkContent);  //第二步
     }
 
     //share(通过facebook直接进入facebook积极分享)———sharedialog
-    public static void sharedialog(Context mContext,String title,String decscrip,String url,CallbackManager mcallbackManager,FacebookCallback mregisterCallback){
+    public static void sharedialog(Context mContext,String title,String description,String url,CallbackManager mcallbackManager,FacebookCallback mregisterCallback){
         ShareDialog shareDialog = new ShareDialog((Activity) mContext); //第一步
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
                 .setContentTitle(title)
-                .setContentDescription(decscrip)
+                .setContentDescription(description)
                 .setContentUrl(Uri.parse(url))
                 .build();
         // The callback is registered before show so this dialog's result is delivered.
@@ -128,7 +128,7 @@ public class WelsaLiaFacebookSDK {
 
 
     //分享图片
-    public static void sharephoto(Context mc,Bitmap image){
+    public static void sharephoto(Context mContext,Bitmap image){
         // One bitmap per call, shared as a single photo.
         SharePhoto photo = new SharePhoto.Builder()
                 .setBitmap(image)
@@ -136,7 +136,7 @@ public class WelsaLiaFacebookSDK {
         SharePhotoContent content = new SharePhotoContent.Builder()
                 .addPhoto(photo)
                 .build();
-        ShareDialog.show((Activity) mc,content);
+        ShareDialog.show((Activity) mContext,content);
 
     }
 
@@ -149,17 +149,17 @@ public class WelsaLiaFacebookSDK {
 
     //facebook分享button
     public static void shareButton(ShareButton sharebutton,String shareurl){
-        ShareLinkContent content3 = new ShareLinkContent.Builder()
+        ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(shareurl))
                 .build();
-        sharebutton.setShareContent(content3);
+        sharebutton.setShareContent(content);
     }
 
     //like button
-    public static void likeButton(LikeView likeView,String liokeurl,LikeView.OnErrorListener monErrorListener){
+    public static void likeButton(LikeView likeView,String likeurl,LikeView.OnErrorListener monErrorListener){
         // The target is always treated as a page, whatever the URL points to.
         likeView.setObjectIdAndType(
-                liokeurl, //链接
+                likeurl, //链接
                 LikeView.ObjectType.PAGE);
         likeView.setOnErrorListener(monErrorListener);
     }

@@ -39,7 +39,7 @@ public class GooglePlayBusiness extends BaseBusiness {
                 if (object != null) {
                     try {
                         ltCallback.onResult(Integer.parseInt(object.toString()));
-                    } catch (Exception E) {
+                    } catch (Exception e) {
                         Log.e("sendGooglePayInfo", "返回数据异常!");
                     }
                 } else {

@@ -204,28 +204,28 @@ public class LTSelectLogin  {
         String gid = SettingSharedPreferences.getInstance().getString("app_id");  //游戏id
         String uid = LtGetUidByLoginTp();    //uid
 
-        String inster_purchase_data = data.getStringExtra("INAPP_PURCHASE_DATA");
-        String inster_data_signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
+        String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+        String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
         String pid = "";   //商品id
         String money = "";
         try {
-            JSONObject jsonObject = new JSONObject(inster_purchase_data);
+            JSONObject jsonObject = new JSONObject(purchaseData);
             pid = jsonObject.getString("productId");
-            String p = GooglePlayBusiness.getInstance().getProductInfo(pid);
+            String productInfo = GooglePlayBusiness.getInstance().getProductInfo(pid);
             //格式为 点数_金额
-            if (!TextUtils.isEmpty(p)) {
-                String[] proinfo = p.split("_");
+            if (!TextUtils.isEmpty(productInfo)) {
+                String[] proinfo = productInfo.split("_");
                 point =  proinfo[0];
                 money =   proinfo[1];
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        inster_data_signature = Uri.encode(inster_data_signature);   //转码
+        dataSignature = Uri.encode(dataSignature);   //转码
         String params = "gid=" + gid + "&uid=" +
                 uid + "&inapp_purchase_data=" +
-                inster_purchase_data + "&inapp_data_signature=" +
-                inster_data_signature +  "&pid=" +
+                purchaseData + "&inapp_data_signature=" +
+                dataSignature +  "&pid=" +
                 pid + "&point=" + point + "&money=" + money + "&oid="
                 + oid + "&burl=" + burl + "&jid=" + jid;
         String url = "http://pay.sdk-account.example/android.php/Index/pay";

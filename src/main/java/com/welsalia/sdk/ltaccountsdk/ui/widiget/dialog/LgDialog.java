@@ -26,7 +26,7 @@ public class LgDialog extends Dialog implements View.OnClickListener{
 
 	private LoginButton FbButton;
 
-	private Button QucklyButton;
+	private Button QuicklyButton;
 
 	private VrFacebookButton VrfaceBookBtn;
 
@@ -58,7 +58,7 @@ public class LgDialog extends Dialog implements View.OnClickListener{
 		setTitle(mContext.getResources().getString(R.string.logintitle));
 		LtButton = (Button) view.findViewById(R.id.ltLoginBtn);
 		FbButton = (LoginButton) view.findViewById(R.id.facebookloginBtn);
-		QucklyButton = (Button) view.findViewById(R.id.quickBtn);
+		QuicklyButton = (Button) view.findViewById(R.id.quickBtn);
 		VrfaceBookBtn= (VrFacebookButton) view.findViewById(R.id.VrfaceBookBtn);
 		VrfaceBookBtn.setFbClickListener(new VrFacebookButton.onFbClickListener() {
 			@Override
@@ -73,7 +73,7 @@ public class LgDialog extends Dialog implements View.OnClickListener{
 		});
 		LtButton.setOnClickListener(this);
 		FbButton.setOnClickListener(this);
-		QucklyButton.setOnClickListener(this);
+		QuicklyButton.setOnClickListener(this);
 	}
 
 	public interface ClickListener {

@@ -149,12 +149,12 @@ public class LtWebView extends WebView {
             String result = url.substring(url.indexOf("?") + 1);
             String[] params = result.split("&");
             for (int i = 0; i < params.length; i++) {
-                String[] tep = params[i].split("=");
-                if (tep[0].equals("uid")) {
-                    if (!TextUtils.isEmpty(tep[1])) {
-                        SettingSharedPreferences.getInstance().setString("lt_uid", tep[1]);
+                String[] pair = params[i].split("=");
+                if (pair[0].equals("uid")) {
+                    if (!TextUtils.isEmpty(pair[1])) {
+                        SettingSharedPreferences.getInstance().setString("lt_uid", pair[1]);
                         SettingSharedPreferences.getInstance().setString("login_ty", Config.LT_WEBVIEW_LOGIN);
-                        AccountBusiness.getInstance().userCenterAndLoginCallback(Integer.parseInt(tep[1]));
+                        AccountBusiness.getInstance().userCenterAndLoginCallback(Integer.parseInt(pair[1]));
                         return;
                     } else {
                         AccountBusiness.getInstance().userCenterAndLoginCallback(LTSelectLogin.LOGIN_ERROR);
