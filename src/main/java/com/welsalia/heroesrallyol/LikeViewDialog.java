@@ -27,7 +27,7 @@ public class LikeViewDialog extends Dialog {
     }
     private void init(){
         view = View.inflate(mContext, R.layout.likeview_layout, null);
-        LikeView likeView = (LikeView)view.findViewById(R.id.likeBtn);
+        LikeView likeView = view.findViewById(R.id.likeBtn);
         likeView.setObjectIdAndType(url,LikeView.ObjectType.PAGE );
         Window window = this.getWindow();
         WindowManager.LayoutParams wmLayoutParams = window.getAttributes();
@@ -39,8 +39,6 @@ public class LikeViewDialog extends Dialog {
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-            // The result is discarded. The event reaches the base class unchanged.
-            ev.getAction();
             return super.dispatchTouchEvent(ev);
     }
     @Override

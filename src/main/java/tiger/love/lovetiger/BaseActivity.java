@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.chartboost.sdk.Chartboost;
-import com.facebook.AccessTokenTracker;
 
 /**
  * Base for game activities. It passes each lifecycle call on to Chartboost, and resume and pause
@@ -42,9 +41,7 @@ public class BaseActivity extends Activity {
     {
         super.onDestroy();
         Chartboost.onDestroy(this);
-        AccessTokenTracker mAccessTokenTracker = WelsaLiaFacebookSDK.getAccessTokenTracker();
-
-        WelsaLiaFacebookSDK.onDestory(mAccessTokenTracker);
+        WelsaLiaFacebookSDK.onDestory(WelsaLiaFacebookSDK.getAccessTokenTracker());
     }
 
     @Override

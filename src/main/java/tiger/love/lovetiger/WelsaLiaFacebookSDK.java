@@ -102,18 +102,18 @@ public class WelsaLiaFacebookSDK {
 
     //share(通过facebook直接进入facebook积极分享)———sharedialog
     public static void sharedialog(Context mContext,String title,String description,String url){
-        ShareDialog shareDialog = new ShareDialog((Activity) mContext); //第一步
+        ShareDialog shareDialog = new ShareDialog((Activity) mContext);
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
                 .setContentTitle(title)
                 .setContentDescription(description)
                 .setContentUrl(Uri.parse(url))
                 .build();
-        shareDialog.show(linkContent);  //第二步
+        shareDialog.show(linkContent);
     }
 
     //share(通过facebook直接进入facebook积极分享)———sharedialog
     public static void sharedialog(Context mContext,String title,String description,String url,CallbackManager mcallbackManager,FacebookCallback mregisterCallback){
-        ShareDialog shareDialog = new ShareDialog((Activity) mContext); //第一步
+        ShareDialog shareDialog = new ShareDialog((Activity) mContext);
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
                 .setContentTitle(title)
                 .setContentDescription(description)
@@ -122,7 +122,7 @@ public class WelsaLiaFacebookSDK {
         // The callback is registered before show so this dialog's result is delivered.
         shareDialog.registerCallback(mcallbackManager,mregisterCallback);
         callbackManager = mcallbackManager;
-        shareDialog.show(linkContent);  //第二步
+        shareDialog.show(linkContent);
     }
 
 
@@ -198,14 +198,13 @@ public class WelsaLiaFacebookSDK {
     public static AccessTokenTracker getAccessTokenTracker(){
         // Each call returns a new tracker that starts listening when built. Token changes are not
         // acted on.
-        AccessTokenTracker accessTokenTracker = new AccessTokenTracker() {
+        return new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(
                     AccessToken oldAccessToken,
                     AccessToken currentAccessToken) {
             }
         };
-        return accessTokenTracker;
     }
 
     //返回AccessToken  通过调用AccessToken.getCurrentAccessToken()得到当前可以直接访问
@@ -221,8 +220,7 @@ public class WelsaLiaFacebookSDK {
         accessTokenTracker.stopTracking();
 
         // Null when no user is logged in.
-        AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        return accessToken;
+        return AccessToken.getCurrentAccessToken();
     }
 
 

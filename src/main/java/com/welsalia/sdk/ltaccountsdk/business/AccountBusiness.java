@@ -135,9 +135,8 @@ public class AccountBusiness extends BaseBusiness {
     }
     public String LtGetUidByLoginTp() {
 
-        String status = "";
         String result = "";
-        status = SettingSharedPreferences.getInstance().getString("login_ty");  // 输出UID
+        String status = SettingSharedPreferences.getInstance().getString("login_ty");  // 输出UID
         switch(status){
             case Config.FB_LOGIN:
                  result = SettingSharedPreferences.getInstance().getString("fb_uid");
@@ -206,8 +205,6 @@ public class AccountBusiness extends BaseBusiness {
             return null;
         }
 
-        final String id = adInfo.getId();
-        adInfo.isLimitAdTrackingEnabled();
-        return id;
+        return adInfo.getId();
     }
 }

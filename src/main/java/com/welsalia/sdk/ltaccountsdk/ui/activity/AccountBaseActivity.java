@@ -25,10 +25,6 @@ public class AccountBaseActivity extends Activity {
                     dismissProgressDialog();
                     finish();
                 }
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    dismissProgressDialog();
-                    finish();
-                }
 
             }
             return false;

@@ -32,8 +32,7 @@ public class VrFacebookButton extends LoginButton {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        final int action = ev.getAction();
-        switch (action){
+        switch (ev.getAction()){
             case MotionEvent.ACTION_UP:
                 mClickListener.onFbClick();
                 break;

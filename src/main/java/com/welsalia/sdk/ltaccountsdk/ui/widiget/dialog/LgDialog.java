@@ -56,10 +56,10 @@ public class LgDialog extends Dialog implements View.OnClickListener{
 	private void init() {
 		view = View.inflate(mContext, R.layout.login_selectlayout, null);
 		setTitle(mContext.getResources().getString(R.string.logintitle));
-		LtButton = (Button) view.findViewById(R.id.ltLoginBtn);
-		FbButton = (LoginButton) view.findViewById(R.id.facebookloginBtn);
-		QuicklyButton = (Button) view.findViewById(R.id.quickBtn);
-		VrfaceBookBtn= (VrFacebookButton) view.findViewById(R.id.VrfaceBookBtn);
+		LtButton = view.findViewById(R.id.ltLoginBtn);
+		FbButton = view.findViewById(R.id.facebookloginBtn);
+		QuicklyButton = view.findViewById(R.id.quickBtn);
+		VrfaceBookBtn= view.findViewById(R.id.VrfaceBookBtn);
 		VrfaceBookBtn.setFbClickListener(new VrFacebookButton.onFbClickListener() {
 			@Override
 			public void onFbClick() {
